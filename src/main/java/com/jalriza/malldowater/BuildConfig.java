@@ -1,0 +1,5 @@
+package com.jalriza.malldowater;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
